@@ -1,0 +1,16 @@
+// Stand-in for the game's ResourceLocation, a namespaced id.
+package net.minecraft.resources;
+
+public record ResourceLocation(String getNamespace, String getPath) {
+
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
+
+    // An id without a namespace is minecraft's.
+    public static ResourceLocation parse(String id) {
+        String[] parts = id.split(":", 2);
+        return parts.length < 2 ? new ResourceLocation("minecraft", id) : new ResourceLocation(parts[0], parts[1]);
+    }
+
+    @Override
+    public String toString() { return getNamespace + ":" + getPath; }
+}
