@@ -5,7 +5,6 @@ public record ResourceLocation(String getNamespace, String getPath) {
 
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
 
-    // An id without a namespace is minecraft's.
     public static ResourceLocation parse(String id) {
         String[] parts = id.split(":", 2);
         return parts.length < 2 ? new ResourceLocation("minecraft", id) : new ResourceLocation(parts[0], parts[1]);

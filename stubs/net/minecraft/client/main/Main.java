@@ -1,11 +1,11 @@
 // Stand-in for the game's start: loads the mod, then plays the tab entries given by number, or all.
 package net.minecraft.client.main;
 
+import static java.lang.System.out;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 
 import com.dorlenor.millionpound.MillionPoundMod;
 
-import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -31,7 +31,6 @@ public class Main {
         return MillionPoundMod.MILLION_POUND_TAB.get();
     }
 
-    // The hand then holds the stack that the use returned.
     public static InteractionResultHolder<ItemStack> rightClick(Player player, Level level, ItemStack stack) {
         player.setItemInHand(MAIN_HAND, stack);
         InteractionResultHolder<ItemStack> result = stack.getItem().use(level, player, MAIN_HAND);
@@ -42,34 +41,34 @@ public class Main {
     public static void main(String[] args) {
         CreativeModeTab tab = load();
         List<ItemStack> entries = tab.getDisplayItems();
-        System.out.println("Items " + BuiltInRegistries.ITEM.byId.keySet() + "\nTab " + BuiltInRegistries.CREATIVE_MODE_TAB.byId.keySet()
+        out.println("Items " + BuiltInRegistries.ITEM.byId.keySet() + "\nTab " + BuiltInRegistries.CREATIVE_MODE_TAB.byId.keySet()
                 + " \"" + tab.title.getString() + "\", icon " + tab.icon.get());
-        for (int n = 1; n <= entries.size(); n++) System.out.println("  " + n + ". " + entries.get(n - 1));
+        for (int n = 1; n <= entries.size(); n++) out.println("  " + n + ". " + entries.get(n - 1));
 
         for (int n = 1; n <= entries.size(); n++) {
-            if (args.length > 0 && !Arrays.asList(args).contains("" + n)) continue;
+            if (args.length > 0 && !List.of(args).contains("" + n)) continue;
             Level level = new Level(false);
             Player player = new Player(level);
-            System.out.println("\n" + n + ". server right-click: " + rightClick(player, level, tab.getDisplayItems().get(n - 1)).result());
+            out.println("\n" + n + ". server right-click: " + rightClick(player, level, tab.getDisplayItems().get(n - 1)).result());
             if (player.isUsingItem()) {
                 ItemStack used = player.getItemInHand(MAIN_HAND);
-                System.out.println("  " + used.getItem().getUseDuration(used, player) + "-tick " + used.getItem().getUseAnimation(used) + " use, held to its end");
+                out.println("  " + used.getItem().getUseDuration(used, player) + "-tick " + used.getItem().getUseAnimation(used) + " use, held to its end");
                 while (player.isUsingItem()) player.tick();
-                System.out.println("  inventory " + player.getInventory().items + ", dropped " + level.drops + ", hand " + player.getItemInHand(MAIN_HAND)
+                out.println("  inventory " + player.getInventory().items + ", dropped " + level.drops + ", hand " + player.getItemInHand(MAIN_HAND)
                         + "\n  sounds " + level.sounds);
             }
-            if (player.actionBar != null) System.out.println("  action bar: " + player.actionBar.getString());
+            if (player.actionBar != null) out.println("  action bar: " + player.actionBar.getString());
 
             Level client = new Level(true);
-            System.out.println("  client right-click: " + rightClick(new Player(client), client, tab.getDisplayItems().get(n - 1)).result());
+            out.println("  client right-click: " + rightClick(new Player(client), client, tab.getDisplayItems().get(n - 1)).result());
             Screen screen = Minecraft.getInstance().screen;
             if (screen != null) {
-                System.out.println("  screen \"" + screen.title.getString() + "\", pauses: " + screen.isPauseScreen() + ", at 480x270:");
+                out.println("  screen \"" + screen.title.getString() + "\", pauses: " + screen.isPauseScreen() + ", at 480x270:");
                 screen.width = 480;
                 screen.height = 270;
                 screen.render(new GuiGraphics(), 0, 0, 0);
                 screen.keyPressed(32, 57, 0);
-                System.out.println("  a key pressed: " + (Minecraft.getInstance().screen == null ? "closed" : "still open"));
+                out.println("  a key pressed: " + (Minecraft.getInstance().screen == null ? "closed" : "still open"));
             }
         }
     }

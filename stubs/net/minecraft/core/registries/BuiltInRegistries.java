@@ -1,7 +1,6 @@
 // Stand-in for the game's registries: ids to values and back, null when unknown.
 package net.minecraft.core.registries;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -15,11 +14,8 @@ public class BuiltInRegistries {
 
     public static class Registry<T> {
         public final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
-        private final Map<T, ResourceLocation> byValue = new HashMap<>();
 
-        public void register(ResourceLocation id, T value) { byId.put(id, value); byValue.put(value, id); }
-
-        public ResourceLocation getKey(T value) { return byValue.get(value); }
+        public ResourceLocation getKey(T value) { return byId.keySet().stream().filter(id -> byId.get(id) == value).findFirst().orElse(null); }
 
         public T get(ResourceLocation id) { return byId.get(id); }
     }

@@ -6,11 +6,9 @@ import com.google.gson.Gson;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 
 public class Component {
-    private static final Map<String, Map<String, String>> LANGUAGES = new HashMap<>();
     private final String text;
     private final Object[] args;
 
@@ -20,12 +18,10 @@ public class Component {
 
     public static Component literal(String text) { return new Component(text, null); }
 
-    // A key is read from assets/<namespace>/lang/en_us.json, as on the client.
-    @SuppressWarnings("unchecked")
     public String getString() {
         if (args == null) return text;
-        Map<String, String> language = LANGUAGES.computeIfAbsent(text.split("\\.")[1], namespace -> new Gson().fromJson(new InputStreamReader(
-                Component.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json"), StandardCharsets.UTF_8), Map.class));
+        Map<String, String> language = new Gson().fromJson(new InputStreamReader(
+                Component.class.getResourceAsStream("/assets/" + text.split("\\.")[1] + "/lang/en_us.json"), StandardCharsets.UTF_8), Map.class);
         return String.format(language.getOrDefault(text, text), Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
     }
 }

@@ -22,7 +22,6 @@ public final class ItemStack {
 
     public <T> void set(DataComponents.Type<T> type, T value) { components.put(type, value); }
 
-    @SuppressWarnings("unchecked")
     public <T> T get(DataComponents.Type<T> type) { return (T) components.get(type); }
 
     public Component getHoverName() { return components.containsKey(DataComponents.ITEM_NAME) ? get(DataComponents.ITEM_NAME) : item.getName(this); }

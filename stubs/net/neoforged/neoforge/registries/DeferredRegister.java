@@ -16,7 +16,6 @@ public record DeferredRegister<T>(Registry<T> registry, String namespace, Map<Re
     public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace, new LinkedHashMap<>()); }
 
     // The holder reads the registry, so it fails until the event has come.
-    @SuppressWarnings("unchecked")
     public <I extends T> Supplier<I> register(String name, Supplier<? extends I> supplier) {
         ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
         entries.put(id, supplier);
@@ -25,7 +24,7 @@ public record DeferredRegister<T>(Registry<T> registry, String namespace, Map<Re
 
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> {
-            if (event.registry == registry) entries.forEach((id, supplier) -> registry.register(id, supplier.get()));
+            if (event.registry == registry) entries.forEach((id, supplier) -> registry.byId.put(id, supplier.get()));
         });
     }
 

@@ -4,6 +4,7 @@ import static com.dorlenor.millionpound.item.ModItems.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.dorlenor.millionpound.item.PoundItem;
 import com.dorlenor.millionpound.item.SealedEnvelopeItem;
 import com.mojang.blaze3d.systems.RenderSystem;
 
@@ -19,6 +20,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionResultHolder.Result;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.item.component.CustomData;
@@ -115,8 +117,16 @@ class MillionPoundModTest {
     }
 
     @Test
-    void serverRightClickOnANoteSucceedsAndOpensNothing() {
-        assertEquals(Result.CONSUME, rightClickNote(new Level(false)));
+    void serverRightClickOnANoteSucceedsAndOpensNothingWithoutClientClasses() throws Exception {
+        byte[] code = PoundItem.class.getResourceAsStream("PoundItem.class").readAllBytes();
+        Item note = (Item) new ClassLoader(getClass().getClassLoader()) {
+            @Override // as on a dedicated server, which has no client classes
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (name.contains(".client.") || name.startsWith("com.mojang")) throw new ClassNotFoundException(name);
+                return name.endsWith(".PoundItem") ? defineClass(name, code, 0, code.length) : super.loadClass(name, resolve);
+            }
+        }.loadClass(PoundItem.class.getName()).getConstructors()[0].newInstance(new Item.Properties());
+        assertEquals(Result.CONSUME, Main.rightClick(player, level, new ItemStack(note)).result());
         assertNull(Minecraft.getInstance().screen);
     }
 }

@@ -13,7 +13,7 @@ import net.minecraft.world.level.Level;
 public class Player extends LivingEntity {
     private final Level level;
     private final Inventory inventory = new Inventory();
-    private final ItemStack[] hands = new ItemStack[2];
+    private final ItemStack[] hands = new ItemStack[1];
     private InteractionHand usedHand;
     private int useTicksLeft;
     public Component actionBar;

@@ -47,7 +47,7 @@ public class PoundItem extends Item {
             ResourceLocation tex = ResourceLocation.fromNamespaceAndPath(
                     itemId.getNamespace(),
                     "textures/item/hires/" + itemId.getPath() + ".png");
-            Minecraft.getInstance().setScreen(new PoundViewScreen(stack.getHoverName(), tex));
+            PoundViewScreen.open(stack.getHoverName(), tex);
         }
 
         return InteractionResultHolder.sidedSuccess(stack, level.isClientSide());
@@ -63,6 +63,11 @@ public class PoundItem extends Item {
         PoundViewScreen(Component title, ResourceLocation texture) {
             super(title);
             this.texture = texture;
+        }
+
+        // Kept out of use, so a dedicated server without client classes loads the item.
+        static void open(Component title, ResourceLocation texture) {
+            Minecraft.getInstance().setScreen(new PoundViewScreen(title, texture));
         }
 
         @Override
