@@ -39,8 +39,9 @@ class MillionPoundModTest {
         tab = Main.load();
     }
 
-    private static Result rightClickNote(Level level) {
-        return Main.rightClick(new Player(level), level, new ItemStack(MILLION_STRESS.get())).result();
+    private static void rightClickNote() {
+        Level client = new Level(true);
+        Main.rightClick(new Player(client), client, new ItemStack(MILLION_STRESS.get()));
     }
 
     @Test
@@ -100,7 +101,7 @@ class MillionPoundModTest {
 
     @Test
     void clientRightClickOnANoteShowsItsPictureUntilAKeyIsPressed() {
-        rightClickNote(new Level(true));
+        rightClickNote();
         Screen screen = Minecraft.getInstance().screen;
         assertFalse(screen.isPauseScreen());
         screen.width = 480;
@@ -111,7 +112,7 @@ class MillionPoundModTest {
                 "text \"Click or press any key to close\" centred 240,252 FF888888"), RenderSystem.DRAWN);
         screen.keyPressed(65, 30, 0);
         assertNull(Minecraft.getInstance().screen);
-        rightClickNote(new Level(true));
+        rightClickNote();
         Minecraft.getInstance().screen.mouseClicked(10, 10, 1);
         assertNull(Minecraft.getInstance().screen);
     }
